@@ -1,0 +1,8 @@
+package hego.android.wifipasswordcheck.events
+
+/**
+ * Event whose isloaded flag reports the interstitial ad load state.
+ */
+data class OnInterstialLoaded(
+    var isloaded:Boolean
+)

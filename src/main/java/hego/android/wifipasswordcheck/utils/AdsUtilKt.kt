@@ -1,0 +1,1 @@
+package hego.android.wifipasswordcheck.utils
