@@ -50,10 +50,10 @@ class App : Application() {
                 finishState: UnityAds.FinishState?
             ) {
                 // An interstitial shown from the splash screen continues to the dashboard once it ends
-                if (getValue(this@App, "adFromScreen") == "SplashScreenActivity") {
+                if (getValue("adFromScreen") == "SplashScreenActivity") {
                     // Clearing the marker before navigating means a later ad opened from any other
                     // screen will not also jump to the dashboard.
-                    saveValue(this@App, "adFromScreen", "")
+                    saveValue("adFromScreen", "")
                     startActivity(Intent(this@App, DashBoardActivity::class.java).apply {
                         // An Application context has no task of its own, so starting an activity
                         // from it needs FLAG_ACTIVITY_NEW_TASK.

@@ -45,10 +45,10 @@ class DashBoardActivity : AppCompatActivity() {
 
     @SuppressLint("WrongConstant")
     override fun onBackPressed() {
-        "onBackPressed: getValue(\"onScreenFragment\") :  ${getValue(this, "onScreenFragment")}"
+        "onBackPressed: getValue(\"onScreenFragment\") :  ${getValue("onScreenFragment")}"
         // Back from the WifiFragment opens exit_fragment instead of leaving the activity; this
         // depends on the value stored under "onScreenFragment".
-        if (getValue(this, "onScreenFragment") == "WifiFragment") {
+        if (getValue("onScreenFragment") == "WifiFragment") {
             navController.navigate(R.id.exit_fragment)
         } else {
             super.onBackPressed()
@@ -64,7 +64,7 @@ class DashBoardActivity : AppCompatActivity() {
         // navController must exist before setupBottomBar binds the menu to it.
         navController = findNavController(R.id.main_fragment)
         setupBottomBar()
-        getAdsCount(this)
+        getAdsCount()
     }
 
     override fun onStart() {

@@ -23,7 +23,7 @@ class SplashScreenActivity : AppCompatActivity() {
         if (UnityAds.isReady(App.adUnitIdInterstial)) {
             // Records this screen so the finish listener in App opens the dashboard after the ad;
             // this activity is not finished here.
-            saveValue(this, "adFromScreen", this::class.java.simpleName)
+            saveValue("adFromScreen", this::class.java.simpleName)
             UnityAds.show(this, App.adUnitIdInterstial)
         } else {
             startActivity(Intent(this, DashBoardActivity::class.java))
@@ -34,7 +34,7 @@ class SplashScreenActivity : AppCompatActivity() {
 
 
     private fun scheduleNavigation() {
-        if (isOnline(this)) {
+        if (isOnline()) {
             // The delay is a shared companion var; going online resets it to 5000, otherwise it
             // keeps whatever value it already holds.
             SPLASH_SCREEN_DELAY = 5000L
@@ -42,7 +42,7 @@ class SplashScreenActivity : AppCompatActivity() {
         Handler().postDelayed({
             // Connectivity is checked again when the timer fires, since it may change during the
             // delay.
-            if (isOnline(this)) {
+            if (isOnline()) {
                 displayInterstitialAd()
             } else {
                 startActivity(Intent(this, DashBoardActivity::class.java))
@@ -65,9 +65,9 @@ class SplashScreenActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ActivitySplashScreenBinding.inflate(layoutInflater).also { bd = it }.root)
-        setStatusBarColor(this, R.color.white)
+        setStatusBarColor(resources.getColor(R.color.white))
         scheduleNavigation()
-        getAdsCount(this)
+        getAdsCount()
 
     }
 

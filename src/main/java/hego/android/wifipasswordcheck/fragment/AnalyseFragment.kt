@@ -58,11 +58,10 @@ class AnalyseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().apply {
             setUpToolBar(
-                this,
                 binding.clCommonToolbar,
                 getString(R.string.analyse_network),
-                backButton = true,
-                displaySignalBars = true,
+                backArrow = true,
+                hide = true,
             )
         }
         bindWifiDetails()
@@ -86,9 +85,9 @@ class AnalyseFragment : Fragment() {
         binding.clAnalyseWifiNetwork.apply {
             requireActivity().apply {
                 val displayListPosition =
-                    getValue(requireActivity(), "AnalyseWifiNetworkPosition").toInt()
+                    requireActivity().getValue("AnalyseWifiNetworkPosition").toInt()
                 val isConnected =
-                    getValue(requireActivity(), "AnalyseWifiNetworkIsConnected")
+                    requireActivity().getValue("AnalyseWifiNetworkIsConnected")
 
                 // Only the exact string "Connected" restyles the button; any other value keeps its
                 // default look and text.

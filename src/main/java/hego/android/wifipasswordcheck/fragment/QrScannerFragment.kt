@@ -59,8 +59,7 @@ class QrScannerFragment : Fragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setUpToolBar(
-            requireActivity(),
+        requireActivity().setUpToolBar(
             bd.clCommonToolbar,
             getString(R.string.qr_scanner),
             true,
@@ -77,7 +76,7 @@ class QrScannerFragment : Fragment(),
 
         loadUnityBanner(view)
 
-        getAdsCount(requireActivity())
+        requireActivity().getAdsCount()
     }
 
     fun setUpViews() {
@@ -261,7 +260,7 @@ class QrScannerFragment : Fragment(),
         // Null or empty results are ignored, and scanning carries on without navigating.
         if (!result.isNullOrEmpty()) {
             // The result is saved before navigating to the result screen.
-            saveValue(requireActivity(), "qrScanResult", result)
+            requireActivity().saveValue("qrScanResult", result)
 
             findNavController().navigate(R.id.qr_scan_result_fragment)
         }

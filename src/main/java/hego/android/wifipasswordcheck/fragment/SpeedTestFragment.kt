@@ -57,8 +57,8 @@ class SpeedTestFragment : Fragment() {
 
         //set up toolbar
         val activity = requireActivity()
-        setUpToolBar(
-            activity, bd.clCommonToolbar, getString(R.string.speed_test),
+        activity.setUpToolBar(
+            bd.clCommonToolbar, getString(R.string.speed_test),
             true, true, resources.getColor(R.color.color_third)
         )
 
@@ -74,7 +74,7 @@ class SpeedTestFragment : Fragment() {
         //load bottom banner ad
         loadBottomBanner(view)
 
-        getAdsCount(requireActivity())
+        requireActivity().getAdsCount()
     }
 
 
@@ -107,8 +107,8 @@ class SpeedTestFragment : Fragment() {
 
         //get wifi info and display ssid of the currently connected network on textview
         val activity = requireActivity()
-        if (getInfoOfConnectedWifi(activity) != null) {
-            bd.tvSsid.text = getInfoOfConnectedWifi(activity)!!.ssid
+        if (activity.getInfoOfConnectedWifi() != null) {
+            bd.tvSsid.text = activity.getInfoOfConnectedWifi()!!.ssid
         } else {
             bd.tvSsid.text = "unknown"
         }
@@ -182,12 +182,12 @@ class SpeedTestFragment : Fragment() {
                 WifiManager.WIFI_STATE_ENABLED -> {
                     bd.clNoWifiConnection.clNoWifiConnection.visibility = View.GONE
                     val activity = requireActivity()
-                    if (getInfoOfConnectedWifi(activity) == null) {
+                    if (activity.getInfoOfConnectedWifi() == null) {
                         bd.clNoWifiConnected.clNoWifiConnected.visibility = View.VISIBLE
                         bd.clNoWifiConnected.btnConnectNow.setOnClickListener {
                             // Checked again at click time because the connection may have changed
                             // since the broadcast.
-                            if (getInfoOfConnectedWifi(activity) == null) {
+                            if (activity.getInfoOfConnectedWifi() == null) {
                                 //not connected to any wifi, navigate to wifi fragment
                                 findNavController().navigate(R.id.wifi_fragment)
                             } else {
@@ -199,7 +199,7 @@ class SpeedTestFragment : Fragment() {
                     } else {
                         bd.clNoWifiConnected.clNoWifiConnected.visibility = View.GONE
                         bd.clNoWifiConnected.btnConnectNow.setOnClickListener {
-                            if (getInfoOfConnectedWifi(activity) == null) {
+                            if (activity.getInfoOfConnectedWifi() == null) {
                                 //not connected to any wifi, navigate to wifi fragment
                                 findNavController().navigate(R.id.wifi_fragment)
                             } else {
@@ -215,7 +215,7 @@ class SpeedTestFragment : Fragment() {
                     bd.clNoWifiConnection.btnTurnWIfiOn.background = resources.getDrawable(R.drawable.button_third)
                     bd.clNoWifiConnection.btnTurnWIfiOn.setOnClickListener {
                         //turn on wifi
-                        turnOnWifi(requireActivity())
+                        requireActivity().turnOnWifi()
                     }
                 }
             }

@@ -51,21 +51,21 @@ class WhoIsOnMyWifiFragment : Fragment() {
                     bd.clNoWifiConnection.clNoWifiConnection.visibility = VISIBLE
                     bd.clNoWifiConnection.btnTurnWIfiOn.setOnClickListener {
                         val directionActivityBinding = requireActivity()
-                        turnOnWifi(directionActivityBinding)
+                        directionActivityBinding.turnOnWifi()
                     }
                 }
                 WifiManager.WIFI_STATE_ENABLED -> {
                     bd.clNoWifiConnection.clNoWifiConnection.visibility = GONE
 
                     val directionActivityBinding = requireActivity()
-                    val connectionInfo = getInfoOfConnectedWifi(directionActivityBinding)
+                    val connectionInfo = directionActivityBinding.getInfoOfConnectedWifi()
                     // Null means the radio is on but no network is joined.
                     if (connectionInfo != null) {
                         startDeviceScan()
                         bd.clNoWifiConnected.clNoWifiConnected.visibility = GONE
 
                         bd.clNoWifiConnected.btnConnectNow.setOnClickListener {
-                            if (getInfoOfConnectedWifi(directionActivityBinding) == null) {
+                            if (directionActivityBinding.getInfoOfConnectedWifi() == null) {
                                 findNavController().navigate(R.id.wifi_fragment)
                             } else {
                                 bd.clNoWifiConnected.clNoWifiConnected.visibility =
@@ -81,7 +81,7 @@ class WhoIsOnMyWifiFragment : Fragment() {
                         // If the device is still not connected, the button sends the user to
                         // wifi_fragment. Otherwise it only hides the panel and starts no scan.
                         bd.clNoWifiConnected.btnConnectNow.setOnClickListener {
-                            if (getInfoOfConnectedWifi(directionActivityBinding) == null) {
+                            if (directionActivityBinding.getInfoOfConnectedWifi() == null) {
                                 findNavController().navigate(R.id.wifi_fragment)
                             } else {
                                 bd.clNoWifiConnected.clNoWifiConnected.visibility =
@@ -140,15 +140,15 @@ class WhoIsOnMyWifiFragment : Fragment() {
         super.onAttach(context)
         val directionActivity = requireActivity()
         // Records this screen's name under the "onScreenFragment" key.
-        saveValue(directionActivity, "onScreenFragment", "WhoIsOnMyWifiFragment")
+        directionActivity.saveValue("onScreenFragment", "WhoIsOnMyWifiFragment")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val directionActivityBinding = requireActivity()
         // set up common tool bar
-        setUpToolBar(
-            directionActivityBinding, bd.clCommonToolbar,
+        directionActivityBinding.setUpToolBar(
+            bd.clCommonToolbar,
             getString(R.string.who_is_on_my_wifi), true, true,
             resources.getColor(R.color.color_third), 8
         )
@@ -160,7 +160,7 @@ class WhoIsOnMyWifiFragment : Fragment() {
         }
 
         loadUnityBanner(view)
-        getAdsCount(directionActivityBinding)
+        directionActivityBinding.getAdsCount()
 
     }
 
@@ -226,7 +226,7 @@ class WhoIsOnMyWifiFragment : Fragment() {
 
         bd.tvAvailableNetworks.text = "Connected Devices(0)"
         bd.tvSsid.text =
-            "Wifi = " + getInfoOfConnectedWifi(directionActivityBinding)!!.ssid
+            "Wifi = " + directionActivityBinding.getInfoOfConnectedWifi()!!.ssid
     }
 
 

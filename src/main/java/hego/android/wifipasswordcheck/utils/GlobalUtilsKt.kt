@@ -6,6 +6,10 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.net.ConnectivityManager
+import android.net.wifi.ScanResult
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import com.unity3d.ads.UnityAds
@@ -97,4 +101,43 @@ fun Activity.setStatusBarColorFragment(color: Int) {
 
 fun Activity.setNavigationBarColor(color: Int) {
     window.navigationBarColor=color
+}
+
+// The WifiManager of the application context, so every screen reads and changes the same one
+private fun Context.getWifiManager() = applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
+
+/**
+ * The joined network's info, or null when Wi-Fi is not joined to a network (its SSID is then
+ * unknown).
+ */
+fun Activity.getInfoOfConnectedWifi(): WifiInfo? =
+    getWifiManager().connectionInfo?.takeIf { it.ssid != WifiManager.UNKNOWN_SSID }
+
+// WifiInfo quotes the SSID, so the plain name is quoted before comparing.
+fun Activity.isConnectedToWifiOf(ssid: String) = getInfoOfConnectedWifi()?.ssid == "\"$ssid\""
+
+fun Activity.turnOnWifi() {
+    getWifiManager().isWifiEnabled = true
+}
+
+fun getWifiScanResults(activity: Activity): List<ScanResult> {
+    val wifiManager = activity.getWifiManager()
+    // startScan returns before the scan finishes, so the results may still be those of an
+    // earlier scan.
+    wifiManager.startScan()
+    return wifiManager.scanResults.orEmpty()
+}
+
+// The gateway's IPv4 address as "a.b.c.d"; DhcpInfo holds it with the first byte lowest.
+fun getConnectWifiAccessPointIp(activity: Activity): String {
+    val gateway = activity.getWifiManager().dhcpInfo?.gateway ?: 0
+    return "${gateway and 0xff}.${gateway shr 8 and 0xff}.${gateway shr 16 and 0xff}.${gateway shr 24 and 0xff}"
+}
+
+fun logd(tag: String, message: String) {
+    Log.d(tag, message)
+}
+
+fun String.logd() {
+    Log.d("WifiPasswordCheck", this)
 }
