@@ -9,6 +9,7 @@ import android.net.Uri
 import android.net.wifi.WifiManager
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
@@ -217,6 +218,7 @@ class ToolsTest {
     fun routerSettingsLoadsTheGatewayPageOrShowsPanels() {
         val dash = open("Router Settings")
         assertEquals("http://10.77.0.1/", shadowOf(dash.findViewById<WebView>(R.id.wvAdminPage)).lastLoadedUrl)
+        assertEquals(WebSettings.LOAD_DEFAULT, dash.findViewById<WebView>(R.id.wvAdminPage).settings.cacheMode)
         assertTrue(dash.findViewById<View>(R.id.pbLoading).isShown)
 
         notJoined()

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
@@ -65,7 +66,7 @@ class RouterConfigurationFragment : Fragment() {
                 allowFileAccess = false
                 allowFileAccessFromFileURLs = false
                 allowUniversalAccessFromFileURLs = false
-                cacheMode = mixedContentMode
+                cacheMode = WebSettings.LOAD_DEFAULT
                 setDatabaseEnabled(true)
                 domStorageEnabled = true
                 javaScriptCanOpenWindowsAutomatically = true
@@ -105,7 +106,7 @@ class RouterConfigurationFragment : Fragment() {
                 // Links followed inside the admin page load in this same WebView, so the router UI
                 // stays within the fragment.
                 view!!.loadUrl(request!!.url.toString())
-                return false
+                return true
             }
         }
         activity.findViewById<WebView>(R.id.wvAdminPage).webChromeClient = object : WebChromeClient() {
