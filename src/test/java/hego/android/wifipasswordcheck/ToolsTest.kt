@@ -139,6 +139,17 @@ class ToolsTest {
         assertTrue(text(dash, R.id.tvDownloadSpeedMeter).toFloat() > 0f)
         assertTrue(text(dash, R.id.tvUploadSpeedMeter).toFloat() > 0f)
         assertEquals("100%", text(dash, R.id.tvProgressPercentage))
+
+        // Left while a second speed test runs: its download ends meanwhile and the upload follows.
+        dash.findNavController(R.id.main_fragment).popBackStack()
+        TestLan.idle(500)
+        row(dash, "Speed Test").performClick()
+        TestLan.idle(500)
+        dash.findViewById<View>(R.id.btnStartTest).performClick()
+        controllers.last().pause().stop()
+        await { text(dash, R.id.tvUploadSpeedMeter) != "0.0" }
+        controllers.last().restart().resume()
+        assertTrue(text(dash, R.id.tvUploadSpeedMeter).toFloat() > 0f)
     }
 
     @Test

@@ -78,19 +78,28 @@ class SpeedTestFragment : Fragment() {
     }
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Subscribed until onDestroy, so a download that ends while the app is in the background
+        // still starts the upload test.
+        EventBus.getDefault().register(this)
+    }
+
     override fun onStart() {
         super.onStart()
         // Registered here and removed in onStop so every registration is paired with one
-        // unregistration; unregistering a receiver that isn't registered throws, as does
-        // registering the same subscriber with EventBus twice.
+        // unregistration; unregistering a receiver that isn't registered throws.
         registerWifiReceiver()
-        EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
         unregisterWifiReceiver()
+    }
+
+    override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        super.onDestroy()
     }
 
 
