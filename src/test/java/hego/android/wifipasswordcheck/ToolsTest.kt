@@ -156,6 +156,14 @@ class ToolsTest {
     fun whoIsOnMyWifiListsRouterAndThisDeviceOrAsksToConnect() {
         val dash = open("Who is on my wifi")
         wifiState(WifiManager.WIFI_STATE_ENABLED)
+        // Left and back mid-scan: the Wi-Fi state comes again and its scan replaces the first,
+        // whose end (a scan takes about 4 s here) leaves the second one's progress alone.
+        Thread.sleep(2000)
+        controllers.last().pause().stop().restart().resume()
+        wifiState(WifiManager.WIFI_STATE_ENABLED)
+        Thread.sleep(2900)
+        TestLan.idle(0)
+        assertTrue(dash.findViewById<View>(R.id.pbRefreshing).isShown)
         await { text(dash, R.id.tvAvailableNetworks) == "Connected Devices(2)" }
         assertEquals("Connected Devices(2)", text(dash, R.id.tvAvailableNetworks))
         val rv = dash.findViewById<RecyclerView>(R.id.rvConnectedDevices)
@@ -168,6 +176,14 @@ class ToolsTest {
         wifiState(WifiManager.WIFI_STATE_ENABLED)
         assertTrue(dash.findViewById<View>(R.id.clNoWifiConnected).isShown)
         assertTrue(text(dash, R.id.tvNoWifiMessage).startsWith("You are not connected with wifi"))
+
+        // Refresh with no network joined, then join one and tap "connect now": a scan starts.
+        dash.findViewById<View>(R.id.ivRefresh).performClick()
+        assertEquals("Wifi = unknown", text(dash, R.id.tvSsid))
+        TestLan.joined()
+        dash.findViewById<View>(R.id.btnConnectNow).performClick()
+        assertFalse(dash.findViewById<View>(R.id.clNoWifiConnected).isShown)
+        assertEquals("Wifi = \"Home\"", text(dash, R.id.tvSsid))
     }
 
     @Test

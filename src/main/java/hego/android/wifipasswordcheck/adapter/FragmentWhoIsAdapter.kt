@@ -63,9 +63,9 @@ class FragmentWhoIsAdapter(private val deviceList: ArrayList<Device>, var activi
             holder.ivDevice.setImageResource(R.drawable.router)
             holder.tvDeviceName.text = "Type : Router"
         } else {
-            // On a tablet, every row that is not the router is labelled Tablet, without any
-            // comparison against the local address.
-            if (activity.isTablet()) {
+            holder.ivDevice.setImageResource(R.drawable.device)
+            // On a tablet, this device's own row is labelled Tablet instead of Mobile.
+            if (activity.isTablet() && ipAddress.toString() == "/${selectedDevice!!.ip}") {
                 holder.tvDeviceName.text = "Type : Tablet"
             } else {
                 // InetAddress.toString() yields "hostname/ip"; for the local address the hostname part is empty

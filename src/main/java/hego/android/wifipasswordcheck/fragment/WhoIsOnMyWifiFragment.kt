@@ -79,13 +79,14 @@ class WhoIsOnMyWifiFragment : Fragment() {
                             "You are not connected with wifi, please connect device with your wifi to discover connected devices"
 
                         // If the device is still not connected, the button sends the user to
-                        // wifi_fragment. Otherwise it only hides the panel and starts no scan.
+                        // wifi_fragment. Otherwise it hides the panel and starts a scan.
                         bd.clNoWifiConnected.btnConnectNow.setOnClickListener {
                             if (directionActivityBinding.getInfoOfConnectedWifi() == null) {
                                 findNavController().navigate(R.id.wifi_fragment)
                             } else {
                                 bd.clNoWifiConnected.clNoWifiConnected.visibility =
                                     GONE
+                                startDeviceScan()
                             }
                         }
                     }
@@ -226,7 +227,7 @@ class WhoIsOnMyWifiFragment : Fragment() {
 
         bd.tvAvailableNetworks.text = "Connected Devices(0)"
         bd.tvSsid.text =
-            "Wifi = " + directionActivityBinding.getInfoOfConnectedWifi()!!.ssid
+            "Wifi = " + (directionActivityBinding.getInfoOfConnectedWifi()?.ssid ?: "unknown")
     }
 
 
@@ -236,22 +237,24 @@ class WhoIsOnMyWifiFragment : Fragment() {
      */
 
     private fun findSubnetDevices(): ArrayList<Device> {
-        subnetDevicesArray.clear()
+        subnetDevicesArray = arrayListOf()
+        val scanDevices = subnetDevicesArray
         val timeOfReq = System.currentTimeMillis()
         // The list returned here is the same instance the adapter wraps, so the scan callbacks
-        // fill it after this method has already returned. Clearing it first empties the list
-        // shared with any earlier adapter.
+        // fill it after this method has already returned. Each scan gets a new list, and a scan
+        // that a newer one replaced changes neither the list nor the views.
         SubnetDevices.fromLocalAddress().findDevices(object : SubnetDevices.OnSubnetDeviceFound {
             override fun onDeviceFound(device: Device) {
-                subnetDevicesArray.add(device)
-
-                // requireActivity() throws once the fragment is detached, so UI updates from the
-                // scan are dropped unless the fragment is between onStart and onStop.
-                if (isFragmentVisible) {
+                // requireActivity() throws once the fragment is detached, so devices and UI
+                // updates from the scan are dropped once it is detached.
+                if (isAdded) {
                     val directionActivityBinding = requireActivity()
-                    // The adapter and views are touched only on the UI thread.
+                    // The list, the adapter and the views are touched only on the UI thread.
                     directionActivityBinding.runOnUiThread {
-                        fragmentWhoIsAdapter.notifyDataSetChanged()
+                        if (scanDevices === subnetDevicesArray) {
+                            scanDevices.add(device)
+                            fragmentWhoIsAdapter.notifyDataSetChanged()
+                        }
                     }
                 }
 
@@ -260,9 +263,10 @@ class WhoIsOnMyWifiFragment : Fragment() {
             // The final count comes from the scan's own result, which replaces the "(0)"
             // placeholder set when the scan began.
             override fun onFinished(devicesFound: ArrayList<Device>) {
-                if (isFragmentVisible) {
+                if (isAdded) {
                     val directionActivityBinding = requireActivity()
                     directionActivityBinding.runOnUiThread {
+                        if (scanDevices !== subnetDevicesArray) return@runOnUiThread
                         bd.tvAvailableNetworks.text =
                             "Connected Devices(${devicesFound.size})"
                         bd.pbRefreshing.visibility = GONE
