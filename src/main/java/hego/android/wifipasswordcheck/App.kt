@@ -56,8 +56,9 @@ class App : Application() {
                     saveValue("adFromScreen", "")
                     startActivity(Intent(this@App, DashBoardActivity::class.java).apply {
                         // An Application context has no task of its own, so starting an activity
-                        // from it needs FLAG_ACTIVITY_NEW_TASK.
-                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        // from it needs FLAG_ACTIVITY_NEW_TASK; CLEAR_TASK drops the splash screen
+                        // under it, so back does not return there.
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     })
                 }
             }

@@ -74,8 +74,10 @@ class DashboardTest {
         assertEquals(1, ads())
         val next = TestLan.nextStarted()
         assertEquals(DashBoardActivity::class.java.name, next.component!!.className)
-        // Opened by App's ad listener (from the application, so in a new task), not by the splash.
+        // Opened by App's ad listener (from the application, so in a new task), not by the splash,
+        // and back does not return to the splash under it.
         assertTrue(next.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertFalse(splash.isFinishing)
     }
 

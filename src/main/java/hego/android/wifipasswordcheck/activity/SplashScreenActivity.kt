@@ -19,6 +19,7 @@ import hego.android.wifipasswordcheck.utils.saveValue
 
 class SplashScreenActivity : AppCompatActivity() {
     lateinit var bd: ActivitySplashScreenBinding
+    private val handler = Handler()
     fun displayInterstitialAd() {
         if (UnityAds.isReady(App.adUnitIdInterstial)) {
             // Records this screen so the finish listener in App opens the dashboard after the ad;
@@ -39,7 +40,7 @@ class SplashScreenActivity : AppCompatActivity() {
             // keeps whatever value it already holds.
             SPLASH_SCREEN_DELAY = 5000L
         }
-        Handler().postDelayed({
+        handler.postDelayed({
             // Connectivity is checked again when the timer fires, since it may change during the
             // delay.
             if (isOnline()) {
@@ -49,7 +50,7 @@ class SplashScreenActivity : AppCompatActivity() {
                 finish()
             }
         }, SPLASH_SCREEN_DELAY)
-        Handler().postDelayed({
+        handler.postDelayed({
             // The progress bar appears after one second, independent of the navigation delay.
             bd.progressBar.visibility = View.VISIBLE
         }, 1000)
@@ -69,6 +70,12 @@ class SplashScreenActivity : AppCompatActivity() {
         scheduleNavigation()
         getAdsCount()
 
+    }
+
+    override fun onDestroy() {
+        // Leaving before the delay ends cancels the pending navigation.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
 
