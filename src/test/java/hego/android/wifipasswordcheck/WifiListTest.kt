@@ -41,7 +41,7 @@ class WifiListTest {
 
     @After
     fun tearDown() {
-        dashboard.pause().stop().destroy()
+        if (!dashboard.get().isDestroyed) dashboard.pause().stop().destroy()
     }
 
     private fun open(vararg ssids: String): DashBoardActivity {
@@ -97,6 +97,12 @@ class WifiListTest {
         assertTrue(shown(R.id.clNoWifiConnection))
         screen().findViewById<View>(R.id.btnTurnWIfiOn).performClick()
         assertTrue(wifi.isWifiEnabled)
+
+        // Closed while a scan's results are on their way to the list: they are dropped.
+        screen().findViewById<View>(R.id.fabScanWifi).performClick()
+        Thread.sleep(500)
+        dashboard.pause().stop().destroy()
+        shadowOf(getMainLooper()).idle()
     }
 
     @Test

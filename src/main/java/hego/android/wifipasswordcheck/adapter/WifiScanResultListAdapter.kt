@@ -89,6 +89,8 @@ class WifiScanResultListAdapter(val scanResults: ArrayList<ScanResult>, private 
 
         if(holder.btnConnect.text.toString() == "Connected"){
             holder.btnConnect.setBackgroundResource(R.drawable.button_third)
+        } else {
+            holder.btnConnect.setBackgroundResource(R.drawable.button_primary)
         }
     }
 

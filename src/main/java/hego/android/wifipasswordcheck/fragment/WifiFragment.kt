@@ -107,17 +107,19 @@ class WifiFragment : Fragment(), WifiScanResultListAdapter.OnItemClickListener {
 
     private suspend fun scanWifi() {
 
-        val results = getWifiScanResults(requireActivity())
+        val activity = requireActivity()
+        val results = getWifiScanResults(activity)
         // An empty scan keeps the previous list rather than clearing it.
         if (results.isNotEmpty()) {
             // Runnables reach the main thread in the order posted, so the clear always runs before
-            // the adds. requireActivity throws once the fragment is detached.
-            requireActivity().runOnUiThread {
-                clearResults(this)
+            // the adds. requireActivity throws once the fragment is detached, so a runnable that
+            // runs after that does nothing.
+            activity.runOnUiThread {
+                if (isAdded) clearResults(this)
             }
             for (scanResult in results) {
-                requireActivity().runOnUiThread {
-                    addScanResult(
+                activity.runOnUiThread {
+                    if (isAdded) addScanResult(
                         this,
                         results,
                         scanResult
