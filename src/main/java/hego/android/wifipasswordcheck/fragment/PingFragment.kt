@@ -159,6 +159,7 @@ class PingFragment : Fragment() {
             }
 
             override fun onError(e: Exception?) {
+                e?.message?.let { logMessage(it) }
                 bd.btnPing.let { setButtonEnabled(it, true) }
             }
         })

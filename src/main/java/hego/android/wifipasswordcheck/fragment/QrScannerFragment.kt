@@ -131,8 +131,10 @@ class QrScannerFragment : Fragment(),
 
     override fun onResume() {
         super.onResume()
-        // A fresh scanner is built on every resume. The camera opens here only if the texture
-        // already exists; otherwise onSurfaceTextureAvailable opens it later.
+        // A fresh scanner is built on every resume, after the previous one is detached. The camera
+        // opens here only if the texture already exists; otherwise onSurfaceTextureAvailable opens
+        // it later.
+        cameraScanner?.detach()
         cameraScanner = NewCameraScanner(this)
         if (bd.textureview.isAvailable) {
             cameraScanner!!.setPreviewTexture(bd.textureview.surfaceTexture)
