@@ -33,7 +33,6 @@ import hego.android.wifipasswordcheck.utils.turnOnWifi
 
 class WhoIsOnMyWifiFragment : Fragment() {
     private lateinit var bd: FragmentWhoIsOnMyWifiBinding
-    private var isFragmentVisible = false
     private lateinit var fragmentWhoIsAdapter: FragmentWhoIsAdapter
     var bottomBanner: BannerView? = null
     var bottomBannerView: RelativeLayout? = null
@@ -127,13 +126,11 @@ class WhoIsOnMyWifiFragment : Fragment() {
      */
     override fun onStart() {
         super.onStart()
-        isFragmentVisible = true
         registerWifiReceiver()
     }
 
     override fun onStop() {
         super.onStop()
-        isFragmentVisible = false
         unregisterWifiReceiver()
     }
 
