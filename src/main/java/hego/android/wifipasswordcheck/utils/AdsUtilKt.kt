@@ -1,1 +1,0 @@
-package hego.android.wifipasswordcheck.utils
