@@ -1,6 +1,8 @@
 package hego.android.wifipasswordcheck.events
 
+import android.view.View
+
 /**
- * Event holding a visibility Int; the default 0 equals View.VISIBLE.
+ * Event holding a View visibility for the bottom bar; VISIBLE by default.
  */
-data class HideNavigationController(var visibility:Int=0)
+data class HideNavigationController(var visibility:Int=View.VISIBLE)

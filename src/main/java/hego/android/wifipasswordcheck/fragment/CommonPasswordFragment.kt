@@ -30,7 +30,7 @@ class CommonPasswordFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 공통 툴바 설정
-        requireActivity().setUpToolBar(bd.clCommonToolbar,getString(R.string.common_passwords),true,true,resources.getColor(R.color.color_third),8)
+        requireActivity().setUpToolBar(bd.clCommonToolbar,getString(R.string.common_passwords),true,true,resources.getColor(R.color.color_third),View.GONE)
 
         setUpToolbarAndContent()
     }

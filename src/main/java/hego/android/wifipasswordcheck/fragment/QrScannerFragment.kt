@@ -65,7 +65,7 @@ class QrScannerFragment : Fragment(),
             true,
             true,
             resources.getColor(R.color.color_third),
-            8
+            View.GONE
         )
 
         setUpViews()

@@ -194,10 +194,9 @@ class RouterConfigurationFragment : Fragment() {
     }
 
     fun registerWifiReceiver() {
-        // The action string matches WifiManager.WIFI_STATE_CHANGED_ACTION. That broadcast is
-        // sticky, so registering delivers the current Wi-Fi state at once and the no-Wi-Fi panels
-        // are set on every start.
-        val intentFilter = IntentFilter("android.net.wifi.WIFI_STATE_CHANGED")
+        // WIFI_STATE_CHANGED_ACTION is a sticky broadcast, so registering delivers the current
+        // Wi-Fi state at once and the no-Wi-Fi panels are set on every start.
+        val intentFilter = IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION)
         requireActivity().registerReceiver(wifiStateListener, intentFilter)
     }
 

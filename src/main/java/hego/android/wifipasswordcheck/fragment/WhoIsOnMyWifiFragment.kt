@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.wifi.WifiManager
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,7 +40,7 @@ class WhoIsOnMyWifiFragment : Fragment() {
     private var subnetDevicesArray = arrayListOf<Device>()
 
     private val wifiStateListener = object : BroadcastReceiver() {
-        @RequiresApi(23)
+        @RequiresApi(Build.VERSION_CODES.M)
         override fun onReceive(context: Context?, intent: Intent?) {
             if (intent == null) return
 
@@ -148,7 +149,7 @@ class WhoIsOnMyWifiFragment : Fragment() {
         directionActivityBinding.setUpToolBar(
             bd.clCommonToolbar,
             getString(R.string.who_is_on_my_wifi), true, true,
-            resources.getColor(R.color.color_third), 8
+            resources.getColor(R.color.color_third), GONE
         )
 
         bd.clCommonToolbar.adSymbol.visibility = VISIBLE
