@@ -42,7 +42,7 @@ class App : Application() {
     private fun initUnityAds() {
         UnityAds.addListener(object : IUnityAdsListener {
             override fun onUnityAdsReady(adUnitId: String?) {
-                "onUnityAdsReady: $adUnitId"
+
             }
 
             override fun onUnityAdsFinish(

@@ -45,7 +45,6 @@ class DashBoardActivity : AppCompatActivity() {
 
     @SuppressLint("WrongConstant")
     override fun onBackPressed() {
-        "onBackPressed: getValue(\"onScreenFragment\") :  ${getValue("onScreenFragment")}"
         // Back from the WifiFragment opens exit_fragment instead of leaving the activity; this
         // depends on the value stored under "onScreenFragment".
         if (getValue("onScreenFragment") == "WifiFragment") {

@@ -55,7 +55,6 @@ class FragmentWhoIsAdapter(private val deviceList: ArrayList<Device>, var activi
         holder.tvMacAddress.text = "mac : ${selectedDevice!!.mac}"
         // The local IPv4 address is looked up again on every bind.
         val ipAddress: InetAddress = IPTools.getLocalIPv4Address()
-        "onBindViewHolder:ipAddress $ipAddress"
 
         // The access-point match is checked first, so the router is labelled Router even on a
         // tablet.

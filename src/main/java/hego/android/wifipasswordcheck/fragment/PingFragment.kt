@@ -194,7 +194,6 @@ class PingFragment : Fragment() {
             }
 
             override fun onBannerFailedToLoad(bannerAdView: BannerView?, errorInfo: BannerErrorInfo?) {
-                "onBannerFailedToLoad: $errorInfo"
 
             }
 

@@ -53,8 +53,7 @@ class QrScannerFragment : Fragment(),
         savedInstanceState: Bundle?
     ): View {
         bd = FragmentQrScannerBinding.inflate(inflater, container, false)
-        val root: View = bd.root
-        return root
+        return bd.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -125,7 +124,7 @@ class QrScannerFragment : Fragment(),
     fun displayInterstitialAd() {
         // If the ad is not ready, the tap does nothing.
         if (UnityAds.isReady(App.adUnitIdInterstial)) {
-            UnityAds.show((requireActivity()), App.adUnitIdInterstial)
+            UnityAds.show(requireActivity(), App.adUnitIdInterstial)
         }
     }
 
@@ -274,7 +273,6 @@ class QrScannerFragment : Fragment(),
         // with an SSID such as "Home 5G" containing digits or spaces, does not. The password part
         // can contain semicolons.
         val pattern = "^WIFI:S:[a-zA-Z]+;T:[a-zA-Z]+;P:.*;H:[a-zA-Z]+;;\$"
-        val res = Pattern.compile(pattern, Pattern.CASE_INSENSITIVE).matcher(input).matches()
-        return res
+        return Pattern.compile(pattern, Pattern.CASE_INSENSITIVE).matcher(input).matches()
     }
 }

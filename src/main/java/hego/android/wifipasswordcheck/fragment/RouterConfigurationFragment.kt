@@ -53,8 +53,6 @@ class RouterConfigurationFragment : Fragment() {
 
     fun initData() {
         val activity = requireActivity()
-        val ipv4Address = IPTools.getLocalIPv4Address()
-        "initData: ${ipv4Address?.hostAddress}"
         activity.findViewById<WebView>(R.id.wvAdminPage).apply {
             settings.apply {
                 javaScriptEnabled = true
@@ -84,8 +82,6 @@ class RouterConfigurationFragment : Fragment() {
                         )
                     ).append("1/").toString()
                 )
-        }else{
-            "initData: ip address is : $ipAddressString";
         }
         activity.findViewById<WebView>(R.id.wvAdminPage).webViewClient = object : WebViewClient() {
             override fun onPageCommitVisible(view: WebView?, url: String?) {
@@ -177,7 +173,7 @@ class RouterConfigurationFragment : Fragment() {
                 bannerAdView: BannerView?,
                 errorInfo: BannerErrorInfo?
             ) {
-                "onBannerFailedToLoad: $errorInfo"
+
             }
 
             override fun onBannerLeftApplication(bannerAdView: BannerView?) {

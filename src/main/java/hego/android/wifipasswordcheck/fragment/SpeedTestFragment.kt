@@ -30,7 +30,6 @@ import hego.android.wifipasswordcheck.utils.getAdsCount
 import hego.android.wifipasswordcheck.utils.getInfoOfConnectedWifi
 import hego.android.wifipasswordcheck.utils.setUpToolBar
 import hego.android.wifipasswordcheck.utils.turnOnWifi
-import java.math.BigDecimal
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -143,7 +142,6 @@ class SpeedTestFragment : Fragment() {
                 bannerAdView: BannerView?,
                 errorInfo: BannerErrorInfo?
             ) {
-                "onBannerFailedToLoad: $errorInfo"
             }
 
             override fun onBannerClick(bannerAdView: BannerView?) {
@@ -241,8 +239,7 @@ class SpeedTestFragment : Fragment() {
 
         //display result on ui
         val finalSpeed =
-            (speedTestReport.transferRateBit.toString().toFloat() /
-                    BigDecimal.valueOf(1000000).toString().toFloat()).toString()
+            (speedTestReport.transferRateBit.toFloat() / 1000000f).toString()
 
         with(requireActivity()) {
             bd.tvDownloadSpeedMeter.text = finalSpeed
@@ -261,8 +258,7 @@ class SpeedTestFragment : Fragment() {
 
         //display progress on ui
         val finalSpeed =
-            (speedTestReport.transferRateBit.toString().toFloat() /
-                    BigDecimal.valueOf(1000000).toString().toFloat()).toString()
+            (speedTestReport.transferRateBit.toFloat() / 1000000f).toString()
 
         with(requireActivity()) {
             bd.tvUploadSpeedMeter.text = finalSpeed

@@ -50,22 +50,21 @@ class WhoIsOnMyWifiFragment : Fragment() {
                 WifiManager.WIFI_STATE_DISABLED -> {
                     bd.clNoWifiConnection.clNoWifiConnection.visibility = VISIBLE
                     bd.clNoWifiConnection.btnTurnWIfiOn.setOnClickListener {
-                        val directionActivityBinding = requireActivity()
-                        directionActivityBinding.turnOnWifi()
+                        requireActivity().turnOnWifi()
                     }
                 }
                 WifiManager.WIFI_STATE_ENABLED -> {
                     bd.clNoWifiConnection.clNoWifiConnection.visibility = GONE
 
-                    val directionActivityBinding = requireActivity()
-                    val connectionInfo = directionActivityBinding.getInfoOfConnectedWifi()
+                    val activity = requireActivity()
+                    val connectionInfo = activity.getInfoOfConnectedWifi()
                     // Null means the radio is on but no network is joined.
                     if (connectionInfo != null) {
                         startDeviceScan()
                         bd.clNoWifiConnected.clNoWifiConnected.visibility = GONE
 
                         bd.clNoWifiConnected.btnConnectNow.setOnClickListener {
-                            if (directionActivityBinding.getInfoOfConnectedWifi() == null) {
+                            if (activity.getInfoOfConnectedWifi() == null) {
                                 findNavController().navigate(R.id.wifi_fragment)
                             } else {
                                 bd.clNoWifiConnected.clNoWifiConnected.visibility =
@@ -81,7 +80,7 @@ class WhoIsOnMyWifiFragment : Fragment() {
                         // If the device is still not connected, the button sends the user to
                         // wifi_fragment. Otherwise it hides the panel and starts a scan.
                         bd.clNoWifiConnected.btnConnectNow.setOnClickListener {
-                            if (directionActivityBinding.getInfoOfConnectedWifi() == null) {
+                            if (activity.getInfoOfConnectedWifi() == null) {
                                 findNavController().navigate(R.id.wifi_fragment)
                             } else {
                                 bd.clNoWifiConnected.clNoWifiConnected.visibility =
@@ -102,7 +101,6 @@ class WhoIsOnMyWifiFragment : Fragment() {
     }
 
     private fun startDeviceScan() {
-        val directionActivityBinding = requireActivity()
         bd.ivRefresh.setOnClickListener {
             updateConnectedDevices()
         }
@@ -137,16 +135,15 @@ class WhoIsOnMyWifiFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val directionActivity = requireActivity()
         // Records this screen's name under the "onScreenFragment" key.
-        directionActivity.saveValue("onScreenFragment", "WhoIsOnMyWifiFragment")
+        requireActivity().saveValue("onScreenFragment", "WhoIsOnMyWifiFragment")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val directionActivityBinding = requireActivity()
+        val activity = requireActivity()
         // set up common tool bar
-        directionActivityBinding.setUpToolBar(
+        activity.setUpToolBar(
             bd.clCommonToolbar,
             getString(R.string.who_is_on_my_wifi), true, true,
             resources.getColor(R.color.color_third), GONE
@@ -159,7 +156,7 @@ class WhoIsOnMyWifiFragment : Fragment() {
         }
 
         loadUnityBanner(view)
-        directionActivityBinding.getAdsCount()
+        activity.getAdsCount()
 
     }
 
@@ -198,13 +195,11 @@ class WhoIsOnMyWifiFragment : Fragment() {
      */
     private fun registerWifiReceiver() {
         val intentFilter = IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION)
-        val directionActivityBinding = requireActivity()
-        directionActivityBinding.registerReceiver(wifiStateListener, intentFilter)
+        requireActivity().registerReceiver(wifiStateListener, intentFilter)
     }
 
     private fun unregisterWifiReceiver() {
-        val directionActivityBinding = requireActivity()
-        directionActivityBinding.unregisterReceiver(wifiStateListener)
+        requireActivity().unregisterReceiver(wifiStateListener)
     }
 
     private fun updateConnectedDevices() {
@@ -217,7 +212,6 @@ class WhoIsOnMyWifiFragment : Fragment() {
         bd.rvConnectedDevices.adapter = fragmentWhoIsAdapter
         bd.rvConnectedDevices.setHasFixedSize(true)
 
-        val directionActivityBinding = requireActivity()
         // The progress bar replaces the refresh icon until onFinished swaps them back, which
         // blocks a second tap while a scan runs.
         bd.pbRefreshing.visibility = VISIBLE
@@ -225,7 +219,7 @@ class WhoIsOnMyWifiFragment : Fragment() {
 
         bd.tvAvailableNetworks.text = "Connected Devices(0)"
         bd.tvSsid.text =
-            "Wifi = " + (directionActivityBinding.getInfoOfConnectedWifi()?.ssid ?: "unknown")
+            "Wifi = " + (requireActivity().getInfoOfConnectedWifi()?.ssid ?: "unknown")
     }
 
 
@@ -237,7 +231,6 @@ class WhoIsOnMyWifiFragment : Fragment() {
     private fun findSubnetDevices(): ArrayList<Device> {
         subnetDevicesArray = arrayListOf()
         val scanDevices = subnetDevicesArray
-        val timeOfReq = System.currentTimeMillis()
         // The list returned here is the same instance the adapter wraps, so the scan callbacks
         // fill it after this method has already returned. Each scan gets a new list, and a scan
         // that a newer one replaced changes neither the list nor the views.
@@ -246,9 +239,8 @@ class WhoIsOnMyWifiFragment : Fragment() {
                 // requireActivity() throws once the fragment is detached, so devices and UI
                 // updates from the scan are dropped once it is detached.
                 if (isAdded) {
-                    val directionActivityBinding = requireActivity()
                     // The list, the adapter and the views are touched only on the UI thread.
-                    directionActivityBinding.runOnUiThread {
+                    requireActivity().runOnUiThread {
                         if (scanDevices === subnetDevicesArray) {
                             scanDevices.add(device)
                             fragmentWhoIsAdapter.notifyDataSetChanged()
@@ -262,8 +254,7 @@ class WhoIsOnMyWifiFragment : Fragment() {
             // placeholder set when the scan began.
             override fun onFinished(devicesFound: ArrayList<Device>) {
                 if (isAdded) {
-                    val directionActivityBinding = requireActivity()
-                    directionActivityBinding.runOnUiThread {
+                    requireActivity().runOnUiThread {
                         if (scanDevices !== subnetDevicesArray) return@runOnUiThread
                         bd.tvAvailableNetworks.text =
                             "Connected Devices(${devicesFound.size})"

@@ -286,12 +286,12 @@ class WifiFragment : Fragment(), WifiScanResultListAdapter.OnItemClickListener {
             R.layout.connect_dialog, null
         )
         dialogBuilder.setView(dialogView)
-        val btnAutoConnect: Button = dialogView.findViewById<View>(
+        val btnAutoConnect: Button = dialogView.findViewById(
             R.id.btnAutoConnect
-        ) as Button
-        val btnInputPassword: Button = dialogView.findViewById<View>(
+        )
+        val btnInputPassword: Button = dialogView.findViewById(
             R.id.btnInputPassword
-        ) as Button
+        )
         val alertDialog: AlertDialog = dialogBuilder.create()
         alertDialog.show()
 
@@ -323,9 +323,6 @@ class WifiFragment : Fragment(), WifiScanResultListAdapter.OnItemClickListener {
     fun showPasswordDialog(ssid: String?, securityType: String) {
         val dialog = BottomSheetDialog(requireContext())
         dialog.setContentView(R.layout.input_password_dialog)
-        val tvWifiSignalStrenghtValue = dialog.findViewById<TextView>(
-            R.id.tvWifiSignalStrangthValue
-        )
         val tvSsidValue = dialog.findViewById<TextView>(R.id.tvSsidValue)
         val tvSecurityValue = dialog.findViewById<TextView>(R.id.tvSecurityValue)
         val tvConnect = dialog.findViewById<TextView>(
@@ -476,7 +473,7 @@ class WifiFragment : Fragment(), WifiScanResultListAdapter.OnItemClickListener {
         setupScanFab()
         startWifiScan()
         // After 2 seconds the ad symbol is shown and its tap handler is attached.
-        android.os.Handler().postDelayed(
+        Handler().postDelayed(
             {
                 binding.clCommonToolbar.adSymbol.visibility = View.VISIBLE
                 binding.clCommonToolbar.ivHide.setOnClickListener { displayInterstitialAd() }

@@ -24,10 +24,10 @@ import org.greenrobot.eventbus.EventBus
 fun Activity.getAdsCount(): Int {
     // A stored value that is not an integer makes parseInt throw; only a missing key falls back to
     // "0".
-    var getAdsCount = Integer.parseInt(getValue("AdsClick", "0"))
-    getAdsCount += 1
-    saveValue("AdsClick", getAdsCount.toString())
-    if (getAdsCount >= 15) {
+    var adsCount = Integer.parseInt(getValue("AdsClick", "0"))
+    adsCount += 1
+    saveValue("AdsClick", adsCount.toString())
+    if (adsCount >= 15) {
         if (UnityAds.isReady(App.adUnitIdInterstial)){
             UnityAds.show(this, App.adUnitIdInterstial)
             // The reset happens only when the ad is ready; otherwise the count keeps rising past
@@ -35,7 +35,7 @@ fun Activity.getAdsCount(): Int {
             saveValue("AdsClick", "0")
         }
     }
-    return getAdsCount
+    return adsCount
 }
 
 fun Activity.isOnline(): Boolean {
@@ -86,7 +86,6 @@ fun Activity.setUpToolBar(bd:CommonToolbarBinding,mainTitle:String,backArrow:Boo
 
 @SuppressLint("ResourceType")
 fun Activity.setStatusBarColor(color: Int) {
-    val window = window
     // statusBarColor is drawn only with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and the translucent
     // flag cleared.
     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -94,7 +93,6 @@ fun Activity.setStatusBarColor(color: Int) {
     window.statusBarColor = color
 }
 fun Activity.setStatusBarColorFragment(color: Int) {
-    val window = window
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     window.statusBarColor = color
 }
