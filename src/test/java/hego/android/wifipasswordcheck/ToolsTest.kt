@@ -282,8 +282,8 @@ class ToolsTest {
     @Test
     fun wifiQrPatternNeedsTheWholePayload() {
         val fragment = QrScannerFragment()
-        assertTrue(fragment.useRegex("WIFI:S:Home;T:WPA;P:pa;ss;H:false;;"))
-        assertFalse(fragment.useRegex("https://example.com/"))
-        assertFalse(fragment.useRegex("WIFI:S:Home;T:WPA;P:secret;;"))
+        assertTrue(fragment.isWifiQrCode("WIFI:S:Home;T:WPA;P:pa;ss;H:false;;"))
+        assertFalse(fragment.isWifiQrCode("https://example.com/"))
+        assertFalse(fragment.isWifiQrCode("WIFI:S:Home;T:WPA;P:secret;;"))
     }
 }

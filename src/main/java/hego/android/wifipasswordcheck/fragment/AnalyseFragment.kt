@@ -174,8 +174,8 @@ class AnalyseFragment : Fragment() {
         binding: WifiNetworkAnalyseListBinding,
         analyseFragment: AnalyseFragment,
         displayListPosition: Int,
-        requireActivity: FragmentActivity,
-        it: View
+        activity: FragmentActivity,
+        view: View
     ) {
         if (binding.btnConnectWifi.text.toString() == "Connected")
             Toast.makeText(
@@ -187,20 +187,20 @@ class AnalyseFragment : Fragment() {
         else {
             // All three values are saved before onBackPressed, so they are stored before the
             // previous screen returns.
-            requireActivity.saveValue("secondConnect", "true")
-            requireActivity.saveValue(
+            activity.saveValue("secondConnect", "true")
+            activity.saveValue(
                 "secondSsid",
                 WifiFragment.wifiNetworksList[displayListPosition].SSID
             )
-            requireActivity.saveValue(
+            activity.saveValue(
                 "secondSecurity",
                 WifiFragment.wifiNetworksList[displayListPosition].capabilities
             )
-            requireActivity.onBackPressed()
+            activity.onBackPressed()
         }
     }
 
-    private fun onAdButtonClick(analyseFragment: AnalyseFragment, it: View) {
+    private fun onAdButtonClick(analyseFragment: AnalyseFragment, view: View) {
         analyseFragment.displayInterstitialAd()
     }
 

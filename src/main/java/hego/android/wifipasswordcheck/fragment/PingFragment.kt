@@ -40,13 +40,13 @@ class PingFragment : Fragment() {
         }
     }
 
-    private class InterstitialClickListener2(private val fragment: PingFragment) : View.OnClickListener {
+    private class InterstitialClickListener(private val fragment: PingFragment) : View.OnClickListener {
         override fun onClick(view: View) {
             onHideClicked(fragment, view)
         }
     }
 
-    private class PickImageListener(private val fragment: PingFragment) : View.OnClickListener {
+    private class PingClickListener(private val fragment: PingFragment) : View.OnClickListener {
         override fun onClick(view: View) {
             onPingClicked(fragment, view)
         }
@@ -65,7 +65,7 @@ class PingFragment : Fragment() {
     }
 
     /**
-     * Text is appended on the UI thread because callers, including doPing2 and its ping listener,
+     * Text is appended on the UI thread because callers, including doPing and its ping listener,
      * may run on other threads.
      */
     fun logMessage(message: String) {
@@ -95,7 +95,7 @@ class PingFragment : Fragment() {
         setupIpAddress()
 
         bd.clCommonToolbar.adSymbol.visibility = View.VISIBLE
-        bd.clCommonToolbar.ivHide.setOnClickListener(InterstitialClickListener2(this))
+        bd.clCommonToolbar.ivHide.setOnClickListener(InterstitialClickListener(this))
         loadUnityBanner(view)
         requireActivity().getAdsCount()
     }
@@ -105,7 +105,7 @@ class PingFragment : Fragment() {
      * thread. Every view change goes through logMessage or setButtonEnabled, which post to the UI
      * thread.
      */
-    fun doPing2() {
+    fun doPing() {
         val address = bd.editIpAddress.text.toString()
         // An empty field returns before the button is disabled, so no re-enable is needed on this
         // path.
@@ -173,7 +173,7 @@ class PingFragment : Fragment() {
         }
         // The ping listener is set here, after the field may have been filled with the device's
         // IPv4 address.
-        bd.btnPing.setOnClickListener(PickImageListener(this))
+        bd.btnPing.setOnClickListener(PingClickListener(this))
     }
 
 
@@ -248,12 +248,12 @@ class PingFragment : Fragment() {
         }
 
         /**
-         * Any exception from doPing2 other than UnknownHostException ends here, so it never
+         * Any exception from doPing other than UnknownHostException ends here, so it never
          * reaches the thread's uncaught-exception handler.
          */
         private fun runPingSafely(fragment: PingFragment) {
             try {
-                fragment.doPing2()
+                fragment.doPing()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -43,9 +43,9 @@ class QrScanResultFragment : Fragment() {
 
         val result = requireActivity().getValue("qrScanResult")
         view.findViewById<TextView>(R.id.tvQrResult).text = result
-        // useRegex reads no fragment state, so an unattached instance can answer.
+        // isWifiQrCode reads no fragment state, so an unattached instance can answer.
         view.findViewById<TextView>(R.id.tvQrType).text = getString(
-            if (QrScannerFragment().useRegex(result)) R.string.wifi_qr_code else R.string.not_wifi_qr_code
+            if (QrScannerFragment().isWifiQrCode(result)) R.string.wifi_qr_code else R.string.not_wifi_qr_code
         )
 
         toolbar.adSymbol.visibility = View.VISIBLE

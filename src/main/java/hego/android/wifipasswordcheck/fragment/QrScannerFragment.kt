@@ -267,7 +267,7 @@ class QrScannerFragment : Fragment(),
         }
     }
 
-    fun useRegex(input: String?): Boolean {
+    fun isWifiQrCode(input: String?): Boolean {
         // Matches only a full Wi-Fi QR payload ending in ";;", ignoring case.
         // "WIFI:S:Home;T:WPA;P:pw;H:false;;" matches, but the same text without the H field, or
         // with an SSID such as "Home 5G" containing digits or spaces, does not. The password part

@@ -59,7 +59,7 @@ class WifiFragment : Fragment(), WifiScanResultListAdapter.OnItemClickListener {
     var once = 0
     var bottomBanner: BannerView? = null
     var bottomBannerView: RelativeLayout? = null
-    private val stringList = arrayListOf<String>()
+    private val bssidList = arrayListOf<String>()
     val wifiList = mutableListOf<Wifi>()
     /**
      * Counts down 10 seconds and ignores ticks. On finish it scans and restarts itself, so once
@@ -112,8 +112,8 @@ class WifiFragment : Fragment(), WifiScanResultListAdapter.OnItemClickListener {
         // An empty scan keeps the previous list rather than clearing it.
         if (results.isNotEmpty()) {
             // Runnables reach the main thread in the order posted, so the clear always runs before
-            // the adds. requireActivity throws once the fragment is detached, so a runnable that
-            // runs after that does nothing.
+            // the adds. A runnable that runs once the fragment is detached does nothing, as
+            // requireActivity would throw there.
             activity.runOnUiThread {
                 if (isAdded) clearResults(this)
             }
@@ -248,11 +248,11 @@ class WifiFragment : Fragment(), WifiScanResultListAdapter.OnItemClickListener {
             scanResults: List<ScanResult>,
             scanResult: ScanResult
         ) {
-            // The duplicate check guards only wifiNetworksList and stringList. wifiList is
+            // The duplicate check guards only wifiNetworksList and bssidList. wifiList is
             // appended on every call.
             if (!wifiNetworksList.contains(scanResult)) {
                 wifiNetworksList.add(scanResult)
-                fragment.stringList.add(scanResult.BSSID)
+                fragment.bssidList.add(scanResult.BSSID)
             }
             // Matched by BSSID. If connection info is null, the entry is labelled "Connect".
             if (fragment.requireActivity().getInfoOfConnectedWifi()?.bssid == scanResult.BSSID) {
@@ -409,9 +409,9 @@ class WifiFragment : Fragment(), WifiScanResultListAdapter.OnItemClickListener {
         override fun onReceive(context: Context?, intent: Intent?) {
             // Shows or hides the "no Wi-Fi" panel as the Wi-Fi radio is turned off or on
             intent?.let {
-                val intentResult = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN)
+                val wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN)
                 // ENABLING, DISABLING and UNKNOWN leave the panel as it is.
-                when (intentResult) {
+                when (wifiState) {
                     WifiManager.WIFI_STATE_ENABLED -> {
                         binding.clNoWifiConnection.clNoWifiConnection.visibility = View.GONE
                     }
