@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 1 (start), 2 (dashboard) and 13 (ads), and the rules under them: offline start, every 15th screen's ad. */
+/** Start, the dashboard and the ads, and the rules under them: offline start, every 15th screen's ad. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     private val controllers = mutableListOf<ActivityController<*>>()

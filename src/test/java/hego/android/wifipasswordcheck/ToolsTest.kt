@@ -45,7 +45,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 
-/** Jobs 6 to 12 of JOBS.md: the tools screen and each tool, opened from the dashboard's bottom bar. */
+/** The tools screen and each tool, opened from the dashboard's bottom bar. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsTest {
     private val controllers = ArrayList<ActivityController<out Activity>>()

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
 
-/** Jobs 3 (Wi-Fi list), 4 (connect) and 5 (analyse), and the rules they rest on. */
+/** The Wi-Fi list, connect and analyse, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp") // every row on screen
 class WifiListTest {
@@ -84,7 +84,7 @@ class WifiListTest {
     }
 
     @Test
-    fun job3_listsNetworksWithConnectedCardAndTurnsWifiOn() {
+    fun listsNetworksWithConnectedCardAndTurnsWifiOn() {
         TestLan.joined()
         open("Home", "Cafe", "Office")
         assertEquals(listOf("Connected", "Connect", "Connect"), listOf("Home", "Cafe", "Office").map { row(it).text(R.id.btnConnectWifi) })
@@ -106,7 +106,7 @@ class WifiListTest {
     }
 
     @Test
-    fun job4_connectJoinsThroughWifiManagerOrTellsAlreadyConnected() {
+    fun connectJoinsThroughWifiManagerOrTellsAlreadyConnected() {
         withLab()
         open("Home", "Cafe", "Office", "Lab")
         row("Home").findViewById<View>(R.id.btnConnectWifi).performClick()
@@ -132,7 +132,7 @@ class WifiListTest {
     }
 
     @Test
-    fun job5_analyseShowsTheNetworkAndItsConnectStartsTheConnectFlow() {
+    fun analyseShowsTheNetworkAndItsConnectStartsTheConnectFlow() {
         TestLan.joined()
         open("Home", "Cafe", "Office")
         row("Office").findViewById<View>(R.id.btnAnalyseWifi).performClick()
