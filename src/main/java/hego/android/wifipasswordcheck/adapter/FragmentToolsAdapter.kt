@@ -49,8 +49,7 @@ class FragmentToolsAdapter(private val toolsList: ArrayList<Tools>) :
         // selectedTool ends up as the most recently bound row, not the clicked one.
         selectedTool = toolsList[position]
 
-        // Every tool needs a non-null imageIcon, or binding throws.
-        holder.ivToolIcon.setImageResource(selectedTool!!.imageIcon!!)
+        holder.ivToolIcon.setImageResource(selectedTool!!.imageIcon)
 
         holder.tvToolName.text = selectedTool!!.title
     }

@@ -221,7 +221,7 @@ class AnalyseFragment : Fragment() {
             App.adUnitIdBanner,
             UnityBannerSize(320, 50)
         )
-        bottomBannerView = view.findViewById(R.id.bottomBanner) as RelativeLayout
+        bottomBannerView = view.findViewById(R.id.bottomBanner)
         bottomBannerView!!.addView(bottomBanner)
         bottomBanner!!.load()
     }
